@@ -1,0 +1,11 @@
+public class FUser
+{
+
+    public void metodo1() 
+    {}
+    
+    public void metodo2()
+    {
+        new Filha("s");
+    }
+}

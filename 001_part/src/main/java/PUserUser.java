@@ -1,0 +1,8 @@
+public class PUserUser
+{
+    public void metodo1() 
+    {
+        PUser u = new PUser();
+        u.metodo1();
+    }
+}

@@ -1,0 +1,6 @@
+public class Carro implements ICarro {
+    @Override
+    public void acelera() {
+
+    }
+}

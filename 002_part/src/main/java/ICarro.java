@@ -1,0 +1,3 @@
+public interface ICarro{
+    void acelera();
+}

@@ -1,0 +1,7 @@
+public class Moto implements ICarro {
+
+    @Override
+    public void acelera() {
+
+    }
+}

@@ -1,0 +1,6 @@
+public class Filha extends Pai {
+	public void metodo1() {
+			Filha f = new Filha();
+			Object println = f.A;
+	}
+}

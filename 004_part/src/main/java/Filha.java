@@ -1,0 +1,3 @@
+public class Filha extends Pai {
+    Object valor;
+}

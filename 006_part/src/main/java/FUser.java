@@ -1,0 +1,6 @@
+public class FUser {
+
+  public void metodo1() {}
+
+  public void metodo2() {}
+}

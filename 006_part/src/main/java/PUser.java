@@ -1,0 +1,9 @@
+public class PUser {
+
+  public void metodo1() {}
+
+  public void metodo2() {
+    Pai p = new Filha();
+    p.metodo1();
+  }
+}

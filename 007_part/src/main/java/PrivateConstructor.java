@@ -1,0 +1,5 @@
+public class PrivateConstructor {
+    private PrivateConstructor() {
+
+    }
+}

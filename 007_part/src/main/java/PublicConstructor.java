@@ -1,0 +1,6 @@
+public class PublicConstructor {
+
+    public PublicConstructor(int value) {
+        
+    }
+}

@@ -1,0 +1,6 @@
+public class Filha implements Pai{
+	Object valor;
+
+	public void metodo5() {
+	}
+}

@@ -1,0 +1,2 @@
+public class Neta extends Filha{
+}

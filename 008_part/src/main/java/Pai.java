@@ -1,0 +1,3 @@
+public interface Pai {
+ 	public void metodo5();
+}

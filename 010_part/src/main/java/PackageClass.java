@@ -1,0 +1,8 @@
+class PackageClass {
+    public class PublicInternalClass{
+        
+    }
+    private class PrivateClass{
+         
+    }
+}

@@ -1,0 +1,4 @@
+public class PackageFields {
+    static Object ps;
+    int x;
+}

@@ -1,0 +1,6 @@
+public class PackageMethods {
+    static void packagemethod(){}
+    boolean packagemethod2(){
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+public class PrivateFields {
+    private static Object ps;
+    private int x;
+}

@@ -1,0 +1,4 @@
+public class PrivateMethods {
+    private int getint(){return 2;}
+    private static void morePrivate(){}
+}

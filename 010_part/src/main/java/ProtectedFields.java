@@ -1,0 +1,4 @@
+public class ProtectedFields {
+    protected static Object ps;
+    protected int x;
+}

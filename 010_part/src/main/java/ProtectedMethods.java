@@ -1,0 +1,6 @@
+public class ProtectedMethods {
+    protected String X1(){
+    return "";
+    }
+    protected static void X(){}
+}

@@ -1,0 +1,8 @@
+public class PublicClass {
+    class PackageInternalClass{
+        
+    }
+    private class privateClass{
+        
+    }
+}

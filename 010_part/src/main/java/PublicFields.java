@@ -1,0 +1,4 @@
+public class PublicFields {
+    public static Object ps;
+    public int x;
+}

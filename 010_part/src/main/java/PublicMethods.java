@@ -1,0 +1,8 @@
+public class PublicMethods {
+    public static void main(String[] args) {
+        
+    }
+    public int returnInt(){
+        return 1;}
+    
+}

@@ -1,0 +1,7 @@
+public class SingletonWithoutField {
+	private SingletonWithoutField(){};
+	
+	public static SingletonWithoutField getInstance() {
+		return new SingletonWithoutField();
+	}
+}

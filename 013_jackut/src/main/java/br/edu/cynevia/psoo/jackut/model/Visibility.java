@@ -1,0 +1,5 @@
+package br.edu.cynevia.psoo.jackut.model;
+
+public enum Visibility {
+    PUBLIC, PRIVATE
+}

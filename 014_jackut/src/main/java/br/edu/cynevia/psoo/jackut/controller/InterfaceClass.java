@@ -1,0 +1,4 @@
+package br.edu.cynevia.psoo.jackut.controller;
+
+public interface InterfaceClass {
+}

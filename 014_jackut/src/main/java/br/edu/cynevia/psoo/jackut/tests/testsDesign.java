@@ -1,0 +1,53 @@
+package br.edu.cynevia.psoo.jackut.tests;
+
+import designwizard.design.ClassNode;
+import designwizard.design.MethodNode;
+import designwizard.exception.InexistentEntityException;
+import designwizard.main.DesignWizard;
+
+import java.util.Set;
+
+import junit.framework.TestCase;
+
+public class testsDesign extends TestCase {
+	
+	private DesignWizard dw;
+	
+	protected void setUp() throws Exception {
+		dw = new DesignWizard("/home/devuser/WorspaceII/jackut_m2/src/br/edu/cynevia/psoo/jackut/tests/Jackut.jar");
+		
+	}
+
+	protected void tearDown() throws Exception {
+		dw = null;
+	}
+
+	public void testNoStaticMethodsFacade() {
+		ClassNode _classs = null;
+		
+		try {
+			_classs = dw.getClass("br.edu.cynevia.psoo.jackut.FacadeJackut");
+		} catch (InexistentEntityException e) {
+			e.printStackTrace();
+		}
+		
+		Set<MethodNode> _methods = _classs.getStaticMethods();
+		
+		assertTrue(_methods.isEmpty());
+		
+	}
+	
+	public void testNoStaticMethodsAllCode() {
+		Set<ClassNode> _allClass = dw.getAllClasses();
+		for (ClassNode _classs : _allClass ) {
+			Set<MethodNode> _methods = _classs.getStaticMethods();
+			// Visibility and SystemJackut are allowed to have static methods
+			if (!(_classs.getClassName().equals("br.edu.cynevia.psoo.jackut.model.Visibility")) && !(_classs.getClassName().equals("br.edu.cynevia.psoo.jackut.model.SystemJackut"))) {
+				System.out.println(_classs.getName());
+				
+				assertTrue(_methods.isEmpty());
+			}
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package pack1;
+
+public class Avo1User {
+
+    public Avo1User() {}
+
+    public void metodo1(){
+        Avo1 a1 = new Pai();
+        a1.metodo1();
+        int cinco = a1.CINCO;
+    }
+
+    public void metodo2() {
+        Pai pai = new Pai();
+        pai.metodo1();
+        int cinco = new Pai().CINCO;
+        Filho filho = new Filho();
+        filho.metodo1();
+        cinco = new Pai().CINCO;
+    }
+}

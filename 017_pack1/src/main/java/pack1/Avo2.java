@@ -1,0 +1,9 @@
+package pack1;
+
+public interface Avo2 {
+
+    int CINCO = 5;
+
+    void metodo1();
+
+}

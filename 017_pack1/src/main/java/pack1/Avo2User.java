@@ -1,0 +1,21 @@
+package pack1;
+
+public class Avo2User {
+
+    public void metodo1(){
+        Avo2 a1 = new Pai();
+        a1.metodo1();
+        int cinco = Avo2.CINCO;
+    }
+
+    public void metodo2() {
+        Pai pai = new Pai();
+        pai.metodo1();
+        new Pai();
+        int cinco = Avo2.CINCO;
+        Filho filho = new Filho();
+        filho.metodo1();
+        new Pai();
+        cinco = Avo2.CINCO;
+    }
+}
