@@ -59,7 +59,7 @@ public class UserController extends BaseController {
 		}
 
 		if (user.getAttribute("senha").equals(senha))
-			for (boolean exists = false; !exists;) {
+			for (boolean exists = true; exists;) {
 				exists = true;
 
 				idSession = generateIdSession();

@@ -57,7 +57,7 @@ public class Friend extends Relation {
 		MessageController messageController = new MessageController();
 		
 		if(!this.isActive()) {
-			Message message = new Message(getRelationFrom(), getRelationTo(), "Ol\ufffd! Quer ser meu amigo?");
+			Message message = new Message(getRelationFrom(), getRelationTo(), "Olá! Quer ser meu amigo?");
 			messageController.getSystemJackut().getMessages().add(message);
 		}
 	}
