@@ -14,7 +14,7 @@ public class testsDesign extends TestCase {
 	private DesignWizard dw;
 	
 	protected void setUp() throws Exception {
-		dw = new DesignWizard("/home/devuser/WorspaceII/jackut_m2/src/br/edu/cynevia/psoo/jackut/tests/Jackut.jar");
+		dw = new DesignWizard("Jackut.jar");
 		
 	}
 

@@ -1,0 +1,6 @@
+package Logica;
+
+// Um polinomio, guardado pelo nome em ColecaoPolinomios
+public class Polinomio {
+
+}
