@@ -117,20 +117,20 @@ public class DataHoraUtil
 	 */
 	public long getQuantidadeDiasNoIntervalo(String pDataInicial, String pDataFinal) throws FolhaPagamentoException
 	{
-		return ChronoUnit.DAYS.between(paraLocalDate(converterDataParaDate(pDataInicial)), paraLocalDate(converterDataParaDate(pDataFinal))) + 1;
+		return ChronoUnit.DAYS.between(lerData(pDataInicial), lerData(pDataFinal)) + 1;
 	}
 
 
 	public boolean ehSextaFeira(String pData) throws FolhaPagamentoException
 	{
-		return paraLocalDate(converterDataParaDate(pData)).getDayOfWeek() == DayOfWeek.FRIDAY;
+		return lerData(pData).getDayOfWeek() == DayOfWeek.FRIDAY;
 	}
 
 
 	// A segunda sexta-feira do mes cai entre os dias 8 e 14
 	public boolean ehSegundaSextaDoMes(String pData) throws FolhaPagamentoException
 	{
-		LocalDate lData = paraLocalDate(converterDataParaDate(pData));
+		LocalDate lData = lerData(pData);
 
 		return lData.getDayOfWeek() == DayOfWeek.FRIDAY && lData.getDayOfMonth() >= 8 && lData.getDayOfMonth() <= 14;
 	}
@@ -139,7 +139,7 @@ public class DataHoraUtil
 	// O ultimo dia de segunda a sexta do mes
 	public boolean ehUltimoDiaUtilDoMes(String pData) throws FolhaPagamentoException
 	{
-		LocalDate lData       = paraLocalDate(converterDataParaDate(pData));
+		LocalDate lData       = lerData(pData);
 		LocalDate lUltimoUtil = lData.withDayOfMonth(lData.lengthOfMonth());
 
 		while (lUltimoUtil.getDayOfWeek() == DayOfWeek.SATURDAY || lUltimoUtil.getDayOfWeek() == DayOfWeek.SUNDAY)
@@ -154,21 +154,27 @@ public class DataHoraUtil
 	// Horistas: a semana que termina na data
 	public Date getDataInicioHorista(String pData) throws FolhaPagamentoException
 	{
-		return paraDate(paraLocalDate(converterDataParaDate(pData)).minusDays(6));
+		return paraDate(lerData(pData).minusDays(6));
 	}
 
 
 	// Comissionados: as duas semanas que terminam na data
 	public Date getDataInicioComissionado(String pData) throws FolhaPagamentoException
 	{
-		return paraDate(paraLocalDate(converterDataParaDate(pData)).minusDays(13));
+		return paraDate(lerData(pData).minusDays(13));
 	}
 
 
 	// Assalariados: o mes da data
 	public Date getDataInicioAssalariado(String pData) throws FolhaPagamentoException
 	{
-		return paraDate(paraLocalDate(converterDataParaDate(pData)).withDayOfMonth(1));
+		return paraDate(lerData(pData).withDayOfMonth(1));
+	}
+
+
+	private LocalDate lerData(String pData) throws FolhaPagamentoException
+	{
+		return paraLocalDate(converterDataParaDate(pData));
 	}
 
 
