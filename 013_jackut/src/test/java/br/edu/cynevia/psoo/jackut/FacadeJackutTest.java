@@ -65,6 +65,7 @@ public class FacadeJackutTest {
 		falha("Atributo não preenchido.", () -> facade.getAtributoUsuario("jpsauve", "cidade"));
 		facade.editarPerfil(sessaoJp, "cidade", "Campina Grande");
 		assertEquals("Campina Grande", facade.getAtributoUsuario("jpsauve", "cidade"));
+		falha("Atributo não preenchido.", () -> facade.getAtributoUsuario("jpsauve", "senha"));
 	}
 
 	@Test

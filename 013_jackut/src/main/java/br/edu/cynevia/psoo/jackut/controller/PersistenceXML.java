@@ -22,9 +22,8 @@ public class PersistenceXML {
 
     // Loading XML file to system
     public void readFromFile(SystemJackut system) {
-        try {
-            FileInputStream fis = new FileInputStream(new File(FILE));
-            XMLDecoder decoder = new XMLDecoder(fis);
+        try (FileInputStream fis = new FileInputStream(new File(FILE));
+             XMLDecoder decoder = new XMLDecoder(fis)) {
             system.setUsers((List<User>) decoder.readObject());
             system.setRelations((List<Relation>) decoder.readObject());
             system.setMessages((List<Message>) decoder.readObject());

@@ -26,6 +26,8 @@ public class UserController extends BaseController {
 	// Get value from user attribute.
 	public String getUserAttribute(String login, String attribute) throws UserJackutException {
 		User user = getUserByLogin(login);
+		if ("senha".equals(attribute))
+			throw new UserJackutException(UserJackutException.USUARIO_ATRIBUTO_NAO_PREENCHIDO);
 		String value = user.getAttribute(attribute);
 		return value;
 	}
@@ -33,6 +35,10 @@ public class UserController extends BaseController {
 	// Set value to attribute from user.
 	public void editProfile(String id, String attribute, String value) throws UserJackutException {
 		User user = getUserByIdSession(id);
+		if ("login".equals(attribute))
+			for (User other : getSystemJackut().getUsers())
+				if (other != user && other.getAttribute("login").equals(value))
+					throw new UserJackutException(UserJackutException.USUARIO_JA_CADASTRADO);
 		user.setAttribute(attribute, value);
 	}
 

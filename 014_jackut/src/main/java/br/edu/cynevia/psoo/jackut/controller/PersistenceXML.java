@@ -19,10 +19,8 @@ public class PersistenceXML {
 	}
 
 	public void readFromFile(SystemJackut _systemJackut) {
-		try {
-			InputStream input = new FileInputStream(new File(FILE));
-			
-			XMLDecoder decoder = new XMLDecoder(input);
+		try (InputStream input = new FileInputStream(new File(FILE));
+			XMLDecoder decoder = new XMLDecoder(input)) {
 			
 			_systemJackut.setUsers((List) decoder.readObject());
 			_systemJackut.setRelations((List) decoder.readObject());

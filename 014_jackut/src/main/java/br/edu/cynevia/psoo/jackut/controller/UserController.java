@@ -40,6 +40,12 @@ public class UserController extends BaseController {
 	public void editProfile(String _idSession, String _attribute, String _value) throws UserJackutException { //idSession
 		User user = getUserByIdSession(_idSession);
 		
+		if ("login".equals(_attribute)) {
+			for (User u : getSystemJackut().getUsers()) {
+				if (u != user && u.getAttribute("login").equals(_value))
+					throw new UserJackutException(UserJackutException.USUARIO_JA_CADASTRADO);
+			}
+		}
 		user.setAttribute(_attribute, _value);
 	}
 

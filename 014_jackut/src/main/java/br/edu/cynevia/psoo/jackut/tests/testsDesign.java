@@ -28,7 +28,7 @@ public class testsDesign extends TestCase {
 		try {
 			_classs = dw.getClass("br.edu.cynevia.psoo.jackut.FacadeJackut");
 		} catch (InexistentEntityException e) {
-			e.printStackTrace();
+			fail(e.getMessage());
 		}
 		
 		Set<MethodNode> _methods = _classs.getStaticMethods();
