@@ -37,8 +37,12 @@ public class EmpregadoDAO {
 			File lArquivoEmpregados = new File("classes\\Empregados.xml");
 
 			lFileInputStream = new FileInputStream(lArquivoEmpregados);
-			if (lFileInputStream.available() > 0) {
-				lEmpregados = (Map) lXStream.fromXML(new FileReader(lArquivoEmpregados));
+			try (FileReader lLeitor = new FileReader(lArquivoEmpregados)) {
+				if (lFileInputStream.available() > 0) {
+					lEmpregados = (Map) lXStream.fromXML(lLeitor);
+				}
+			} finally {
+				lFileInputStream.close();
 			}
 
 		} catch (FileNotFoundException fnfe) {
@@ -62,9 +66,9 @@ public class EmpregadoDAO {
 	public void atualizaEmpregados(Map pEmpregados) throws FolhaPagamentoException { // atualiza o arquivo
 
 		File lArquivoEmpregados = new File("classes\\Empregados.xml");
-		try {
+		try (FileWriter lGravador = new FileWriter(lArquivoEmpregados)) {
 			XStream lXStream = new XStream(new DomDriver());
-			lXStream.toXML(pEmpregados, new FileWriter(lArquivoEmpregados));
+			lXStream.toXML(pEmpregados, lGravador);
 		} catch (IOException e) {
 			throw new FolhaPagamentoAmbienteException(MensagemErro.IMPOSSIVEL_GRAVAR_ARQUIVO_EMPREGADOS);
 		}
@@ -76,9 +80,9 @@ public class EmpregadoDAO {
 		lEmpregados.put(pIdentificador, pEmpregado);
 
 		File lArquivoEmpregados = new File("classes\\Empregados.xml");
-		try {
+		try (FileWriter lGravador = new FileWriter(lArquivoEmpregados)) {
 			XStream lXStream = new XStream(new DomDriver());
-			lXStream.toXML(lEmpregados, new FileWriter(lArquivoEmpregados));
+			lXStream.toXML(lEmpregados, lGravador);
 		} catch (IOException e) {
 			throw new FolhaPagamentoAmbienteException(MensagemErro.IMPOSSIVEL_GRAVAR_ARQUIVO_EMPREGADOS);
 		}
