@@ -57,6 +57,7 @@ public class FolhaFacadeTest {
 		falha("Endereco nao pode ser nulo.", () -> facade.criarEmpregado("Ana", "", "horista", "10"));
 		falha("Salario nao pode ser nulo.", () -> facade.criarEmpregado("Ana", "Rua", "horista", ""));
 		falha("Salario deve ser numerico.", () -> facade.criarEmpregado("Ana", "Rua", "horista", "abc"));
+		falha("Salario deve ser numerico.", () -> facade.criarEmpregado("Ana", "Rua", "horista", "10abc"));
 		falha("Salario deve ser nao-negativo.", () -> facade.criarEmpregado("Ana", "Rua", "horista", "0"));
 		falha("Tipo invalido.", () -> facade.criarEmpregado("Ana", "Rua", "gerente", "10"));
 		falha("Tipo nao aplicavel.", () -> facade.criarEmpregado("Ana", "Rua", "horista", "10", "0,1"));
@@ -89,6 +90,7 @@ public class FolhaFacadeTest {
 		falha("Hora invalida.", () -> facade.lancaCartao(horista, "10/1/2005", "x"));
 		falha("Horas devem ser positivas.", () -> facade.lancaCartao(horista, "10/1/2005", "0"));
 		falha("Data invalida.", () -> facade.lancaCartao(horista, "30/2/2005", "8"));
+		falha("Data invalida.", () -> facade.lancaCartao(horista, "a/1/2005", "8"));
 		falha("Data inicial nao pode ser posterior aa data final.",
 				() -> facade.getHorasNormaisTrabalhadas(horista, "14/1/2005", "10/1/2005"));
 		falha("Empregado nao eh horista.", () -> facade.lancaCartao(assalariado, "10/1/2005", "8"));
@@ -136,6 +138,12 @@ public class FolhaFacadeTest {
 		falha("Salario deve ser numerico.", () -> facade.alteraEmpregado(assalariado, "salario", "abc"));
 		falha("Metodo de pagamento invalido.", () -> facade.alteraEmpregado(assalariado, "metodoPagamento", "cheque"));
 		falha("Empregado nao recebe em banco.", () -> facade.getAtributoEmpregado(assalariado, "banco"));
+
+		// sem comissao dada, o tipo muda com comissao zero
+		facade.alteraEmpregado(assalariado, "tipo", "comissionado");
+		assertEquals("0,00", facade.getAtributoEmpregado(assalariado, "comissao"));
+		facade.alteraEmpregado(comissionado, "tipo", "comissionado");
+		assertEquals("0,00", facade.getAtributoEmpregado(comissionado, "comissao"));
 	}
 
 	@Test
@@ -164,6 +172,9 @@ public class FolhaFacadeTest {
 		assertEquals("2000,00", facade.totalFolha("29/4/2005"));
 		assertEquals("0,00", facade.totalFolha("12/1/2005"));
 		assertEquals("0,00", facade.totalFolha("30/4/2005"));
+		// fixo de 12000 / 2,166666 = 5538,46
+		facade.alteraEmpregado(comissionado, "salario", "12000");
+		assertEquals("5698,46", facade.totalFolha("14/1/2005"));
 	}
 
 	@Test
@@ -176,6 +187,44 @@ public class FolhaFacadeTest {
 		// 31 dias de taxa sindical mais a taxa de servico
 		assertTrue(lFolha.contains("Maria                                                  2000,00     61,00         1939,00 Em maos"));
 		assertTrue(lFolha.endsWith("TOTAL FOLHA: 2000,00\n"));
+	}
+
+	private String linhaDaFolha(String pData, String pArquivo, String pInicio) throws Exception {
+		facade.rodaFolha(pData, pArquivo);
+		for (String lLinha : Files.readAllLines(Paths.get(pArquivo))) {
+			if (lLinha.startsWith(pInicio)) {
+				return lLinha.trim();
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void rodaFolhaCobraADividaUmaVez() throws Exception {
+		facade.alteraEmpregado(horista, "sindicalizado", "true", "s1", "1");
+		facade.lancaTaxaServico("s1", "5/1/2005", "100");
+		for (String lData : new String[] {"7/1/2005", "14/1/2005", "21/1/2005"}) {
+			facade.lancaCartao(horista, lData, "8");
+		}
+		// 7 dias de taxa sindical e 100 de servico passam do bruto: desconta o bruto, 27,00 ficam de divida
+		assertEquals("Joao                                     8     0         80,00     80,00            0,00 Em maos",
+				linhaDaFolha("7/1/2005", "folha-2005-01-07.txt", "Joao"));
+		assertEquals("Joao                                     8     0         80,00     34,00           46,00 Em maos",
+				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "Joao"));
+		assertEquals("Joao                                     8     0         80,00      7,00           73,00 Em maos",
+				linhaDaFolha("21/1/2005", "folha-2005-01-21.txt", "Joao"));
+	}
+
+	@Test
+	public void rodaFolhaComNomeLongoEValoresLargos() throws Exception {
+		facade.alteraEmpregado(comissionado, "nome", "Pedro de Alcantara Francisco");
+		String lOutro = facade.criarEmpregado("Paulo", "Rua E", "comissionado", "1000", "0,10");
+		facade.lancaVenda(comissionado, "12/1/2005", "600000");
+		facade.lancaVenda(lOutro, "12/1/2005", "600000");
+		assertEquals("Pedro de Alcantara Francisco  461,53600000,00 60000,00      60461,53      0,00        60461,53 Em maos",
+				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "Pedro"));
+		assertEquals("TOTAL COMISSIONADOS     923,061200000,00120000,00     120923,06      0,00       120923,06",
+				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "TOTAL COMISSIONADOS"));
 	}
 
 	@Test

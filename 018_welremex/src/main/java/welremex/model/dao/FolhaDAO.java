@@ -106,23 +106,23 @@ public class FolhaDAO {
 			.append("\nTOTAL HORISTAS                       ")
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0,
-								5 - DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasHorista).length()))
+								Math.max(0, 5 - DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasHorista).length())))
 					.append( DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasHorista) )
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0, 
-								6 - DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasExtraHorista).length()))
+								Math.max(0, 6 - DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasExtraHorista).length())))
 					.append( DataHoraUtil.getInstance().converterHoraParaString(lTotalHorasExtraHorista) )
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0,
-								14 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoHorista).length()))
+								Math.max(0, 14 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoHorista).length())))
 					.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoHorista) )
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0,
-								10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosHorista).length()))
+								Math.max(0, 10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosHorista).length())))
 					.append(DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosHorista))
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0,
-							16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoHorista).length()))
+							Math.max(0, 16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoHorista).length())))
 					.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoHorista) )
 					.append(
 						ConstantesUtil.STRING_VAZIA.substring(0,
@@ -166,15 +166,15 @@ public class FolhaDAO {
 			.append("\nTOTAL ASSALARIADOS                               ")//string fixa inicial do total de Assalariados
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					13 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoAssalariado).length()))
+					Math.max(0, 13 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoAssalariado).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoAssalariado) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosAssalariado).length()))
+					Math.max(0, 10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosAssalariado).length())))
 			.append(DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosAssalariado))
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoAssalariado).length()))
+					Math.max(0, 16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoAssalariado).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoAssalariado) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
@@ -224,27 +224,27 @@ public class FolhaDAO {
 			.append("\nTOTAL COMISSIONADOS   ")//string fixa inicial do total de comissionados
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					8 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalFixo).length()))
+					Math.max(0, 8 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalFixo).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lTotalFixo) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					9 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalVendas).length()))
+					Math.max(0, 9 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalVendas).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lTotalVendas) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					9 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalComissao).length()))
+					Math.max(0, 9 - DinheiroUtil.getInstance().converterDinheiroParaString(lTotalComissao).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lTotalComissao) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					14 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoComissionado).length()))
+					Math.max(0, 14 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoComissionado).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioBrutoComissionado) )
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-						10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosComissionado).length()))
+						Math.max(0, 10 - DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosComissionado).length())))
 			.append(DinheiroUtil.getInstance().converterDinheiroParaString(lDescontosComissionado))
 			.append(
 				ConstantesUtil.STRING_VAZIA.substring(0,
-					16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoComissionado).length()))
+					Math.max(0, 16 - DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoComissionado).length())))
 			.append( DinheiroUtil.getInstance().converterDinheiroParaString(lSalarioLiquidoComissionado) )
 			.append( 
 				ConstantesUtil.STRING_VAZIA.substring(0,

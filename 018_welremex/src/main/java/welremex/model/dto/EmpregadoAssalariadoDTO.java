@@ -62,7 +62,7 @@ public class EmpregadoAssalariadoDTO implements TipoEmpregadoDTOIf {
 		if (ConstantesUtil.TIPO_EMPREGADO_COMISSIONADO.equals(pValor)) {
 			lTipoEmpregado 
 				= new EmpregadoComissionadoDTO(
-						DinheiroUtil.getInstance().converterDinheiroParaBigDecimal(pValor),  
+						new BigDecimal(0),  
 						salario, 
 						new ArrayList<ResultadoDaVendaDTO>());
 		} else if (ConstantesUtil.TIPO_EMPREGADO_HORISTA.equals(pValor)) {

@@ -54,7 +54,7 @@ public class EmpregadoHoristaDTO implements TipoEmpregadoDTOIf {
 	public TipoEmpregadoDTOIf alterarTipo(String pValor) throws FolhaPagamentoException {
 		TipoEmpregadoDTOIf lTipoEmpregado = this;
 		if(ConstantesUtil.TIPO_EMPREGADO_COMISSIONADO.equals(pValor)){
-			lTipoEmpregado = new EmpregadoComissionadoDTO(DinheiroUtil.getInstance().converterDinheiroParaBigDecimal(pValor), this.salario, new ArrayList<>());
+			lTipoEmpregado = new EmpregadoComissionadoDTO(new BigDecimal(0), this.salario, new ArrayList<>());
 		}else if(ConstantesUtil.TIPO_EMPREGADO_ASSALARIADO.equals(pValor)) {
 			lTipoEmpregado = new EmpregadoAssalariadoDTO(this.salario);
 		}

@@ -23,16 +23,16 @@ public class FolhaAssalariadoDTO extends FolhaEmpregadoDTOAb {
 	public String getAtributos() {
 		StringBuilder lStr = new StringBuilder();
 		lStr.append(this.nome);																														// Nome
-		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, 49-this.nome.length()));																// COMPLETA DE VAZIO AS 49 PRIMEIROS CARACTERES
-		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, 13-DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioBruto).length()));
+		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 49-this.nome.length())));																// COMPLETA DE VAZIO AS 49 PRIMEIROS CARACTERES
+		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 13-DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioBruto).length())));
 		lStr.append(DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioBruto));																	// SALARIO BRUTO
-		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, 10-DinheiroUtil.getInstance().converterDinheiroParaString(this.descontos).length()));
+		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 10-DinheiroUtil.getInstance().converterDinheiroParaString(this.descontos).length())));
 		lStr.append(DinheiroUtil.getInstance().converterDinheiroParaString(this.descontos));								// DESCONTO
-		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, 16-DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioLiquido).length()));
+		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 16-DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioLiquido).length())));
 		lStr.append(DinheiroUtil.getInstance().converterDinheiroParaString(this.salarioLiquido));							// SALARIO LIQUIDO
 		lStr.append(" ");
 		lStr.append(this.metodo);																														// METODO
-		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, 38-this.metodo.length()));																// COMPLETA DE VAZIO OS 38 ULTIMOS CARACTERES
+		lStr.append(ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 38-this.metodo.length())));																// COMPLETA DE VAZIO OS 38 ULTIMOS CARACTERES
 		lStr.append("\n");
 		return lStr.toString();
 	}

@@ -26,18 +26,18 @@ public class FolhaHoristaDTO extends FolhaEmpregadoDTOAb
 
 	public String getAtributos() 
 	{
-		return nome + ConstantesUtil.STRING_VAZIA.substring(0, 37-nome.length()) +
-				ConstantesUtil.STRING_VAZIA.substring(0, 5-DataHoraUtil.getInstance().converterHoraParaString(horas).length()) +
+		return nome + ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 37-nome.length())) +
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 5-DataHoraUtil.getInstance().converterHoraParaString(horas).length())) +
 				DataHoraUtil.getInstance().converterHoraParaString(horas) + 
-				ConstantesUtil.STRING_VAZIA.substring(0, 6-DataHoraUtil.getInstance().converterHoraParaString(horasExtra).length()) +
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 6-DataHoraUtil.getInstance().converterHoraParaString(horasExtra).length())) +
 				DataHoraUtil.getInstance().converterHoraParaString(horasExtra) +
-				ConstantesUtil.STRING_VAZIA.substring(0, 14-DinheiroUtil.getInstance().converterDinheiroParaString(salarioBruto).length()) +
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 14-DinheiroUtil.getInstance().converterDinheiroParaString(salarioBruto).length())) +
 				DinheiroUtil.getInstance().converterDinheiroParaString(salarioBruto)+
-				ConstantesUtil.STRING_VAZIA.substring(0, 10-DinheiroUtil.getInstance().converterDinheiroParaString(descontos).length()) +
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 10-DinheiroUtil.getInstance().converterDinheiroParaString(descontos).length())) +
 				DinheiroUtil.getInstance().converterDinheiroParaString(descontos) +
-				ConstantesUtil.STRING_VAZIA.substring(0, 16-DinheiroUtil.getInstance().converterDinheiroParaString(salarioLiquido).length()) +
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 16-DinheiroUtil.getInstance().converterDinheiroParaString(salarioLiquido).length())) +
 				DinheiroUtil.getInstance().converterDinheiroParaString(salarioLiquido) + " " + metodo +
-				ConstantesUtil.STRING_VAZIA.substring(0, 38-metodo.length()) + "\n";
+				ConstantesUtil.STRING_VAZIA.substring(0, Math.max(0, 38-metodo.length())) + "\n";
 	}
 
 	public BigDecimal getHoras() 

@@ -55,7 +55,7 @@ public class CalculadorEmpregadoComissionadoRN extends CalculadorEmpregadoRNAb {
 		BigDecimal lSalarioFixo = DinheiroUtil.getInstance().converterDinheiroParaBigDecimal(pEmpregado.getAtributo(ConstantesUtil.ATRIBUTO_SALARIO));
 		lSalarioFixo = lSalarioFixo.setScale(lSalarioFixo.intValue()+5);
         // divide o salario mensal por aproximadamente 26/12 (12 meses em 26 periodos de duas semanas)
-		lSalarioFixo = lSalarioFixo.divide(new BigDecimal(2.166666),new MathContext(5, RoundingMode.DOWN));
+		lSalarioFixo = lSalarioFixo.divide(new BigDecimal(2.166666),new MathContext(String.valueOf(lSalarioFixo.intValue()).length()+2, RoundingMode.DOWN));
         lSalarioFixo = lSalarioFixo.round(new MathContext(String.valueOf(lSalarioFixo.intValue()).length()+2,RoundingMode.DOWN));
 		return lSalarioFixo;
 	}

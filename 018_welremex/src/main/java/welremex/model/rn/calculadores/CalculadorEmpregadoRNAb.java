@@ -76,7 +76,7 @@ public abstract class CalculadorEmpregadoRNAb implements CalculadorEmpregadoRNIf
         if (lSalarioBruto.compareTo(lDescontos)<0) {
         	pEmpregado.setDividas(lDescontos.subtract(lSalarioBruto), lDataFinal);
             this.notify(pEmpregado,pIdentificador);
-            lDescontos = new BigDecimal(0);
+            lDescontos = lSalarioBruto;
         }
         else {
         	lDescontos = this.getDividas(pEmpregado,pIdentificador, pDataInicial, pDataFinal,lDescontos);
@@ -143,7 +143,7 @@ public abstract class CalculadorEmpregadoRNAb implements CalculadorEmpregadoRNIf
     		DividaDTO lDividaDTO = lMapDividas.getValue();
     		if (((lMapDividas.getKey().compareTo(lDataFinal)<0) &&
     			 (lDividaDTO.getDataPagamento()==null||
-    			  ((lDividaDTO.getDataPagamento()!=null)&&(DataHoraUtil.getInstance().comparaDatas(lDividaDTO.getDataPagamento(), lDataFinal)<=0)))) &&
+    			  ((lDividaDTO.getDataPagamento()!=null)&&(DataHoraUtil.getInstance().comparaDatas(lDividaDTO.getDataPagamento(), lDataFinal)==0)))) &&
     			(lSalarioBruto.compareTo(lDescontos.add(lDividaDTO.getValor()))>=0)){
     			lDescontos = lDescontos.add(lDividaDTO.getValor());
     			lDividaDTO.setDataPagamento(lDataFinal);

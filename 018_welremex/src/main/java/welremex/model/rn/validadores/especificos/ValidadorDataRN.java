@@ -28,7 +28,13 @@ public class ValidadorDataRN implements ValidadorEspecificoRNIf {
 			for (int i = 0; i < 3; i++) {
 				
 				String lFragmento = lCampos[i];
-				int lNumero = Integer.parseInt(lFragmento);
+				int lNumero;
+				try {
+					lNumero = Integer.parseInt(lFragmento);
+				} catch (NumberFormatException e) {
+					lValidacao = false;
+					break;
+				}
 				
 				if((lNumero < 1 || lNumero > 31) && i == 0){ 
 					lValidacao = false;
@@ -64,6 +70,8 @@ public class ValidadorDataRN implements ValidadorEspecificoRNIf {
 						lValidacao = false;
 					}
 				}
+			}else if((lMes == 4 || lMes == 6 || lMes == 9 || lMes == 11) && lDia > 30){
+				lValidacao = false;
 			}
 		}
 		

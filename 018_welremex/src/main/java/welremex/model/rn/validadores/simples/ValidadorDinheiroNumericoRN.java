@@ -1,7 +1,7 @@
 package welremex.model.rn.validadores.simples;
 
 import java.text.NumberFormat;
-import java.text.ParseException;
+import java.text.ParsePosition;
 
 public class ValidadorDinheiroNumericoRN implements ValidadorSimpleRNIf {
 
@@ -13,10 +13,9 @@ public class ValidadorDinheiroNumericoRN implements ValidadorSimpleRNIf {
 			lRetorno = false;
 		}
 		
-		//converter para double e capturar excessao, caso nao seja possivel converter.
-		try {
-			new Double(NumberFormat.getInstance().parse(pAtributo).doubleValue());
-		}catch (ParseException e) {
+		//ler o numero e verificar se todo o texto foi lido, caso nao seja possivel converter.
+		ParsePosition lPosicao = new ParsePosition(0);
+		if (NumberFormat.getInstance().parse(pAtributo, lPosicao) == null || lPosicao.getIndex() != pAtributo.length()) {
 			lRetorno = false;
 		}
 		
