@@ -189,8 +189,7 @@ public class FolhaFacadeTest {
 		assertTrue(lFolha.endsWith("TOTAL FOLHA: 2000,00\n"));
 	}
 
-	private String linhaDaFolha(String pData, String pArquivo, String pInicio) throws Exception {
-		facade.rodaFolha(pData, pArquivo);
+	private String linhaDaFolha(String pArquivo, String pInicio) throws Exception {
 		for (String lLinha : Files.readAllLines(Paths.get(pArquivo))) {
 			if (lLinha.startsWith(pInicio)) {
 				return lLinha.trim();
@@ -207,12 +206,15 @@ public class FolhaFacadeTest {
 			facade.lancaCartao(horista, lData, "8");
 		}
 		// 7 dias de taxa sindical e 100 de servico passam do bruto: desconta o bruto, 27,00 ficam de divida
+		facade.rodaFolha("7/1/2005", "folha-2005-01-07.txt");
 		assertEquals("Joao                                     8     0         80,00     80,00            0,00 Em maos",
-				linhaDaFolha("7/1/2005", "folha-2005-01-07.txt", "Joao"));
+				linhaDaFolha("folha-2005-01-07.txt", "Joao"));
+		facade.rodaFolha("14/1/2005", "folha-2005-01-14.txt");
 		assertEquals("Joao                                     8     0         80,00     34,00           46,00 Em maos",
-				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "Joao"));
+				linhaDaFolha("folha-2005-01-14.txt", "Joao"));
+		facade.rodaFolha("21/1/2005", "folha-2005-01-21.txt");
 		assertEquals("Joao                                     8     0         80,00      7,00           73,00 Em maos",
-				linhaDaFolha("21/1/2005", "folha-2005-01-21.txt", "Joao"));
+				linhaDaFolha("folha-2005-01-21.txt", "Joao"));
 	}
 
 	@Test
@@ -221,10 +223,11 @@ public class FolhaFacadeTest {
 		String lOutro = facade.criarEmpregado("Paulo", "Rua E", "comissionado", "1000", "0,10");
 		facade.lancaVenda(comissionado, "12/1/2005", "600000");
 		facade.lancaVenda(lOutro, "12/1/2005", "600000");
+		facade.rodaFolha("14/1/2005", "folha-2005-01-14.txt");
 		assertEquals("Pedro de Alcantara Francisco  461,53600000,00 60000,00      60461,53      0,00        60461,53 Em maos",
-				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "Pedro"));
+				linhaDaFolha("folha-2005-01-14.txt", "Pedro"));
 		assertEquals("TOTAL COMISSIONADOS     923,061200000,00120000,00     120923,06      0,00       120923,06",
-				linhaDaFolha("14/1/2005", "folha-2005-01-14.txt", "TOTAL COMISSIONADOS"));
+				linhaDaFolha("folha-2005-01-14.txt", "TOTAL COMISSIONADOS"));
 	}
 
 	@Test
