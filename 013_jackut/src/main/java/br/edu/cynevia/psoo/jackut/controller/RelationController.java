@@ -17,10 +17,10 @@ public class RelationController extends BaseController {
 
 		UserController userController = new UserController();
 
-		User atribute = userController.getUserByLogin(login);
+		User user = userController.getUserByLogin(login);
 		User friendU = userController.getUserByLogin(friend);
 
-		List<Relation> relations = getActiveRelationsBetween2Users(atribute, friendU);
+		List<Relation> relations = getActiveRelationsBetween2Users(user, friendU);
 		for (Relation relation : relations)
 			if (relation instanceof Friend)
 				isFriend = true;

@@ -28,8 +28,7 @@ public class UserController extends BaseController {
 		User user = getUserByLogin(login);
 		if ("senha".equals(attribute))
 			throw new UserJackutException(UserJackutException.USUARIO_ATRIBUTO_NAO_PREENCHIDO);
-		String value = user.getAttribute(attribute);
-		return value;
+		return user.getAttribute(attribute);
 	}
 
 	// Set value to attribute from user.
@@ -66,8 +65,6 @@ public class UserController extends BaseController {
 
 		if (user.getAttribute("senha").equals(senha))
 			for (boolean exists = true; exists;) {
-				exists = true;
-
 				idSession = generateIdSession();
 
 				try {

@@ -72,7 +72,6 @@ public class UserController extends BaseController {
 			boolean idSessionValid = false;
 			while (!idSessionValid) {
 				idSession = generateIdSession();
-				idSessionValid = false;
 				try {
 					getUserByIdSession(idSession);
 				} catch (UserJackutException je) {

@@ -23,15 +23,15 @@ public class testsDesign extends TestCase {
 	}
 
 	public void testNoStaticMethodsFacade() {
-		ClassNode _classs = null;
+		ClassNode _class = null;
 		
 		try {
-			_classs = dw.getClass("br.edu.cynevia.psoo.jackut.FacadeJackut");
+			_class = dw.getClass("br.edu.cynevia.psoo.jackut.FacadeJackut");
 		} catch (InexistentEntityException e) {
 			fail(e.getMessage());
 		}
 		
-		Set<MethodNode> _methods = _classs.getStaticMethods();
+		Set<MethodNode> _methods = _class.getStaticMethods();
 		
 		assertTrue(_methods.isEmpty());
 		
@@ -39,11 +39,11 @@ public class testsDesign extends TestCase {
 	
 	public void testNoStaticMethodsAllCode() {
 		Set<ClassNode> _allClass = dw.getAllClasses();
-		for (ClassNode _classs : _allClass ) {
-			Set<MethodNode> _methods = _classs.getStaticMethods();
+		for (ClassNode _class : _allClass ) {
+			Set<MethodNode> _methods = _class.getStaticMethods();
 			// Visibility and SystemJackut are allowed to have static methods
-			if (!(_classs.getClassName().equals("br.edu.cynevia.psoo.jackut.model.Visibility")) && !(_classs.getClassName().equals("br.edu.cynevia.psoo.jackut.model.SystemJackut"))) {
-				System.out.println(_classs.getName());
+			if (!(_class.getClassName().equals("br.edu.cynevia.psoo.jackut.model.Visibility")) && !(_class.getClassName().equals("br.edu.cynevia.psoo.jackut.model.SystemJackut"))) {
+				System.out.println(_class.getName());
 				
 				assertTrue(_methods.isEmpty());
 			}
