@@ -62,7 +62,7 @@ public class EmpregadoDAO {
 		return lEmpregados;
 	}
 
-	@SuppressWarnings( { "unchecked", "unchecked" })
+	@SuppressWarnings("unchecked")
 	public void atualizaEmpregados(Map pEmpregados) throws FolhaPagamentoException { // atualiza o arquivo
 
 		File lArquivoEmpregados = new File("classes\\Empregados.xml");
@@ -92,8 +92,8 @@ public class EmpregadoDAO {
 	public void removerEmpregado(String pIdentificador, Map<String, EmpregadoDTO> pEmpregados) throws FolhaPagamentoException {
 		boolean lExisteEmpregado = false;
 
-		for (Iterator iterator = pEmpregados.entrySet().iterator(); iterator.hasNext();) {
-			Map.Entry<String, EmpregadoDTO> lMapEmpregado = (Map.Entry) iterator.next();
+		for (Iterator<Map.Entry<String, EmpregadoDTO>> iterator = pEmpregados.entrySet().iterator(); iterator.hasNext();) {
+			Map.Entry<String, EmpregadoDTO> lMapEmpregado = iterator.next();
 			if (lMapEmpregado.getKey().equals(pIdentificador)) {
 				lExisteEmpregado = true;
 				break;

@@ -29,9 +29,9 @@ public class FolhaDAO {
 		Collection<FolhaEmpregadoDTOIf> lEmpregadosComissionados 	= new TreeSet<FolhaEmpregadoDTOIf>();
 		Collection<FolhaEmpregadoDTOIf> lEmpregadosHoristas			= new TreeSet<FolhaEmpregadoDTOIf>();
 		
-		Iterator lIterFolhaEmpregados = pFolhaEmpregados.iterator();
+		Iterator<FolhaEmpregadoDTOIf> lIterFolhaEmpregados = pFolhaEmpregados.iterator();
 		while (lIterFolhaEmpregados.hasNext()) {
-			FolhaEmpregadoDTOIf lFolhaEmpregado = (FolhaEmpregadoDTOIf) lIterFolhaEmpregados.next();
+			FolhaEmpregadoDTOIf lFolhaEmpregado = lIterFolhaEmpregados.next();
 			if( lFolhaEmpregado.getTipo().equals( ConstantesUtil.TIPO_EMPREGADO_ASSALARIADO) ){
 				lEmpregadosAssalariados.add(lFolhaEmpregado);
 			}else if( lFolhaEmpregado.getTipo().equals( ConstantesUtil.TIPO_EMPREGADO_COMISSIONADO) ){

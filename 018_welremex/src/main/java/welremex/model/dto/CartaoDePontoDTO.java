@@ -31,13 +31,13 @@ public class CartaoDePontoDTO {
 	}
 
 	public BigDecimal getHoraExtraTrabalhada(String pDataInicial, String pDataFinal) throws FolhaPagamentoException {
-		BigDecimal pHorasExtraTrabalhadas = new BigDecimal(0);
+		BigDecimal lHorasExtraTrabalhadas = new BigDecimal(0);
 		
 		if (DataHoraUtil.getInstance().verificarDataContidaNoIntervalo(pDataInicial, pDataFinal, this.data) 
 				&& this.horas.floatValue() > ConstantesUtil.QUANTIDADE_HORA_NORMAL) {
-			pHorasExtraTrabalhadas = this.horas.subtract(new BigDecimal(ConstantesUtil.QUANTIDADE_HORA_NORMAL));
+			lHorasExtraTrabalhadas = this.horas.subtract(new BigDecimal(ConstantesUtil.QUANTIDADE_HORA_NORMAL));
 		}
 		
-		return pHorasExtraTrabalhadas;
+		return lHorasExtraTrabalhadas;
 	}
 }

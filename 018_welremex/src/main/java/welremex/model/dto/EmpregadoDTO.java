@@ -236,17 +236,17 @@ public class EmpregadoDTO implements DTOIf {
 		}
 	}
 
-	private TipoEmpregadoDTOIf getTipoEmpregado(String pTipo,SalarioDTO pSalario, BigDecimal pCcomissao) {
+	private TipoEmpregadoDTOIf getTipoEmpregado(String pTipo,SalarioDTO pSalario, BigDecimal pComissao) {
 		TipoEmpregadoDTOIf lTipoEmpregado = null;
 		if(ConstantesUtil.TIPO_EMPREGADO_HORISTA.equals(pTipo)) {
 			lTipoEmpregado = new EmpregadoHoristaDTO(pSalario,new ArrayList<CartaoDePontoDTO>());		
 		}else if(ConstantesUtil.TIPO_EMPREGADO_ASSALARIADO.equals(pTipo)) {
 			lTipoEmpregado = new EmpregadoAssalariadoDTO(pSalario);
 		}else if(ConstantesUtil.TIPO_EMPREGADO_COMISSIONADO.equals(pTipo)) {
-			if(pCcomissao == null) {
-				pCcomissao = new BigDecimal(0);
+			if(pComissao == null) {
+				pComissao = new BigDecimal(0);
 			}
-			lTipoEmpregado = new EmpregadoComissionadoDTO(pCcomissao, pSalario, new ArrayList<>());
+			lTipoEmpregado = new EmpregadoComissionadoDTO(pComissao, pSalario, new ArrayList<>());
 		}
 		return lTipoEmpregado;
 	}

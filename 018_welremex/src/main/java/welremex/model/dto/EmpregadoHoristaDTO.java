@@ -73,16 +73,15 @@ public class EmpregadoHoristaDTO implements TipoEmpregadoDTOIf {
 	}
 	
 	public BigDecimal getHorasExtraTrabalhadas(String pDataInicial,String pDataFinal) throws FolhaPagamentoException {
-		BigDecimal lHhorasExtraTrabalhadas = new BigDecimal(0);
+		BigDecimal lHorasExtraTrabalhadas = new BigDecimal(0);
 		
 		if(!this.cartoesDePonto.isEmpty()) {
 			for (CartaoDePontoDTO lCartao : this.cartoesDePonto) {
-				CartaoDePontoDTO lCartaoDePonto = lCartao;
-				lHhorasExtraTrabalhadas = lHhorasExtraTrabalhadas.add(lCartaoDePonto.getHoraExtraTrabalhada(pDataInicial, pDataFinal));
+				lHorasExtraTrabalhadas = lHorasExtraTrabalhadas.add(lCartao.getHoraExtraTrabalhada(pDataInicial, pDataFinal));
 			}
 		}
 		
-		return lHhorasExtraTrabalhadas;
+		return lHorasExtraTrabalhadas;
 	}
 	
 	public BigDecimal getHorasNormaisTrabalhadas(String pDataInicial,String pDataFinal) throws FolhaPagamentoException {
@@ -90,8 +89,7 @@ public class EmpregadoHoristaDTO implements TipoEmpregadoDTOIf {
 		
 		if(!this.cartoesDePonto.isEmpty()) {
 			for (CartaoDePontoDTO lCartao : this.cartoesDePonto) {
-				CartaoDePontoDTO lCartaoDePonto = lCartao;
-				lHorasNormaisTrabalhadas = lHorasNormaisTrabalhadas.add(lCartaoDePonto.getHoraNormalTrabalhada(pDataInicial, pDataFinal));
+				lHorasNormaisTrabalhadas = lHorasNormaisTrabalhadas.add(lCartao.getHoraNormalTrabalhada(pDataInicial, pDataFinal));
 			}
 		}
 		

@@ -35,8 +35,7 @@ public class SindicadoDTO
 		{
 			for (TaxaDeServicoDTO lTaxa : taxasDeServico) 
 			{
-				TaxaDeServicoDTO lTaxaDeServico = lTaxa;
-				lTaxasServicoRetorno = lTaxasServicoRetorno.add(lTaxaDeServico.getTaxaServico(pDataInicial, pDataFinal));
+				lTaxasServicoRetorno = lTaxasServicoRetorno.add(lTaxa.getTaxaServico(pDataInicial, pDataFinal));
 			}
 
 			return lTaxasServicoRetorno;

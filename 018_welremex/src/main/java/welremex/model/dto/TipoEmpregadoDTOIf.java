@@ -10,7 +10,7 @@ public interface TipoEmpregadoDTOIf
 
 	public void alterarAtributo(String pAtributo, String pValor) throws FolhaPagamentoException;
 
-	public TipoEmpregadoDTOIf alterarAtributo(String pAtributo, String pValor, String pComplemento) throws FolhaPagamentoException;
+	public TipoEmpregadoDTOIf alterarAtributo(String pAtributo, String pValorTipo, String pValor) throws FolhaPagamentoException;
 
 	public TipoEmpregadoDTOIf alterarTipo(String pTipo) throws FolhaPagamentoException;
 

@@ -101,10 +101,10 @@ public class EmpregadoRN {
 			throw new FolhaPagamentoAplicacaoException("Nome", MensagemErro.INVALIDO);
 		}
 		
-		Map<String, EmpregadoDTO> lEempregados = obterTodosEmpregados();
+		Map<String, EmpregadoDTO> lEmpregados = obterTodosEmpregados();
 		
 		int lContadorIndice = 0;
-		for (Map.Entry<String, EmpregadoDTO> mapEmpregado : lEempregados.entrySet()) {
+		for (Map.Entry<String, EmpregadoDTO> mapEmpregado : lEmpregados.entrySet()) {
 			EmpregadoDTO lEmpregado = mapEmpregado.getValue();
 			if (lEmpregado.getAtributo(ConstantesUtil.ATRIBUTO_NOME).equals(pNome)) {
 				if (pIndice == ++lContadorIndice) {
@@ -123,8 +123,8 @@ public class EmpregadoRN {
 
 		Map<String, EmpregadoDTO> lEmpregados = obterTodosEmpregados();
 
-		EmpregadoDAO lFolhaDAO = new EmpregadoDAO();
-		lFolhaDAO.removerEmpregado(pIdentificador, lEmpregados);
+		EmpregadoDAO lEmpregadoDAO = new EmpregadoDAO();
+		lEmpregadoDAO.removerEmpregado(pIdentificador, lEmpregados);
 	}
 
 	public String getHorasNormaisTrabalhadas(String pIdentificador, String pDataInicial, String pDataFinal)
@@ -200,20 +200,20 @@ public class EmpregadoRN {
 		new EmpregadoDAO().atualizarEmpregado(pIdentificador, lEmpregado);
 	}
 	
-	public void alteraEmpregado(String pIidentificador, String pAtributo, String pValorTipo, String pValor)
+	public void alteraEmpregado(String pIdentificador, String pAtributo, String pValorTipo, String pValor)
 			throws FolhaPagamentoException {
 		ValidadorSimpleRNIf lValidadorSimples = new ValidadorStringRN();
 		if (!lValidadorSimples.validar(pAtributo)) {
 			throw new FolhaPagamentoAplicacaoException(MensagemErro.ATRIBUTO_NAO_DEVE_SER_NULO);
 		}
 		
-		EmpregadoDTO lEmpregado = getEmpregadoPorIdentificador(pIidentificador);
+		EmpregadoDTO lEmpregado = getEmpregadoPorIdentificador(pIdentificador);
 		
-		validarDadosEmpregadoParaAlterar(pIidentificador, pAtributo, pValorTipo, pValor);
+		validarDadosEmpregadoParaAlterar(pIdentificador, pAtributo, pValorTipo, pValor);
 		
 		lEmpregado.alterarAtributo(pAtributo, pValorTipo, pValor);
 		
-		new EmpregadoDAO().atualizarEmpregado(pIidentificador, lEmpregado);
+		new EmpregadoDAO().atualizarEmpregado(pIdentificador, lEmpregado);
 	}
 	
 	public void alterarEmpregadoSindicalizado(String pIdentificador, String pAtributo, String pValor, String pIdSindicato, String pTaxaSindical) throws FolhaPagamentoException {
@@ -257,7 +257,7 @@ public class EmpregadoRN {
 	public void lancaTaxaServico(String pIdSindicato, String pData, String pValor) throws FolhaPagamentoException {
 		validarDadosEmpregadoSindicalizado(pIdSindicato, pData, pValor);
 		
-		EmpregadoDAO lFolhaDAO = new EmpregadoDAO();
+		EmpregadoDAO lEmpregadoDAO = new EmpregadoDAO();
 
 		Map<String, EmpregadoDTO> lEmpregados = obterTodosEmpregados();
 
@@ -267,7 +267,7 @@ public class EmpregadoRN {
 			if (lEmpregado.getSindicalizado().equals(Boolean.TRUE)
 					&& (lEmpregado.getSindicato().getIdentificacao().equals(pIdSindicato))) {
 				lEmpregado.lancaTaxaServico(pData, pValor);
-				lFolhaDAO.atualizarEmpregado(lMapEmpregado.getKey(), lEmpregado);
+				lEmpregadoDAO.atualizarEmpregado(lMapEmpregado.getKey(), lEmpregado);
 				lExisteEmpregado = true;
 			}
 		}

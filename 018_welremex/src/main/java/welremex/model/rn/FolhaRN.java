@@ -76,9 +76,9 @@ public class FolhaRN
 
 		BigDecimal lTotalFolhaEmpregados = new BigDecimal(0);
 
-		for (Iterator lIiterFolhaEmpregados = lFolhaEmpregados.iterator(); lIiterFolhaEmpregados.hasNext();) 
+		for (Iterator<FolhaEmpregadoDTOIf> lIterFolhaEmpregados = lFolhaEmpregados.iterator(); lIterFolhaEmpregados.hasNext();) 
 		{
-			FolhaEmpregadoDTOIf lFolhaEmpregado = (FolhaEmpregadoDTOIf) lIiterFolhaEmpregados.next();
+			FolhaEmpregadoDTOIf lFolhaEmpregado = lIterFolhaEmpregados.next();
 
 			lTotalFolhaEmpregados = lTotalFolhaEmpregados.add(lFolhaEmpregado.getSalarioBruto());
 		}
@@ -176,9 +176,9 @@ public class FolhaRN
 			EmpregadoDTO lEmpregado     = lMapEmpregado.getValue();
 			String       lIdentificador = lMapEmpregado.getKey();
 
-			FolhaEmpregadoDTOIf lFolhaHorista = new CalculadorEmpregadoAssalariadoRN().factoryMethod(lEmpregado, lIdentificador, lDataInicio, pData);
+			FolhaEmpregadoDTOIf lFolhaAssalariado = new CalculadorEmpregadoAssalariadoRN().factoryMethod(lEmpregado, lIdentificador, lDataInicio, pData);
 
-			lListaAssalariados.add(lFolhaHorista);
+			lListaAssalariados.add(lFolhaAssalariado);
 		}
 
 		return lListaAssalariados;
@@ -206,9 +206,9 @@ public class FolhaRN
 			EmpregadoDTO lEmpregado     = lMapEmpregado.getValue();
 			String       lIdentificador = lMapEmpregado.getKey();
 
-			FolhaEmpregadoDTOIf lFolhaHorista = new CalculadorEmpregadoComissionadoRN().factoryMethod(lEmpregado, lIdentificador, lDataInicio, pData);
+			FolhaEmpregadoDTOIf lFolhaComissionado = new CalculadorEmpregadoComissionadoRN().factoryMethod(lEmpregado, lIdentificador, lDataInicio, pData);
 
-			lListaComissionados.add(lFolhaHorista);
+			lListaComissionados.add(lFolhaComissionado);
 		}
 
 		return lListaComissionados;
